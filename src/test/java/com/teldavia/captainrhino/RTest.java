@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.res.Resources;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,28 +18,28 @@ public class RTest {
 
     @Test
     public void everyDrawableIdGivesItsDrawable() throws Exception {
-        for (Field field : namedIds(R.drawable.class)) {
-            assertNotNull(resources.getDrawable(field.getInt(null), null));
+        for (int id : namedIds(R.drawable.class)) {
+            assertNotNull(resources.getDrawable(id, null));
         }
     }
 
     @Test
     public void everyRawIdOpensItsFile() throws Exception {
-        for (Field field : namedIds(R.raw.class)) {
-            resources.openRawResource(field.getInt(null)).close();
+        for (int id : namedIds(R.raw.class)) {
+            resources.openRawResource(id).close();
         }
     }
 
-    /** Checks each field's id is packaged under the field's name, and no id follows the last. */
-    private Field[] namedIds(Class<?> type) throws Exception {
-        int last = 0;
-        for (Field field : type.getFields()) {
-            int id = field.getInt(null);
-            assertEquals(field.getName(), resources.getResourceEntryName(id));
-            last = Math.max(last, id);
+    /** Returns the type's ids, checking each is packaged under its field's name and none follows the last. */
+    private int[] namedIds(Class<?> type) throws Exception {
+        Field[] fields = type.getFields();
+        int[] ids = new int[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            ids[i] = fields[i].getInt(null);
+            assertEquals(fields[i].getName(), resources.getResourceEntryName(ids[i]));
         }
-        int next = last + 1;
+        int next = Arrays.stream(ids).max().getAsInt() + 1;
         assertThrows(Resources.NotFoundException.class, () -> resources.getResourceEntryName(next));
-        return type.getFields();
+        return ids;
     }
 }
